@@ -17,6 +17,7 @@ public class CannonApplication extends Application {
         UMConfigure.setLogEnabled(true);
         //初始化组件化基础库, 统计SDK/推送SDK/分享SDK都必须调用此初始化接口
         UMConfigure.init(this,"YOUR_UMENG_APP_KEY","czc",1,null);
+        regToWx();
     }
 
     private void regToWx(){
@@ -25,7 +26,7 @@ public class CannonApplication extends Application {
 
     }
     /**
-     * Stays null until regToWx runs; WXEntryActivity dereferences it without a check.
+     * Set by regToWx in onCreate; WXEntryActivity dereferences it without a check.
      */
     public static IWXAPI wxApi(){
         return api;
