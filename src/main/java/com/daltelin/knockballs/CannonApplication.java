@@ -16,7 +16,7 @@ public class CannonApplication extends Application {
         // Enabled before init so the init call itself logs.
         UMConfigure.setLogEnabled(true);
         //初始化组件化基础库, 统计SDK/推送SDK/分享SDK都必须调用此初始化接口
-        UMConfigure.init(this,"YOUR_UMENG_APP_KEY","czc",1,null);
+        UMConfigure.init(this,"YOUR_UMENG_APP_KEY","czc",UMConfigure.DEVICE_TYPE_PHONE,null);
         regToWx();
     }
 
